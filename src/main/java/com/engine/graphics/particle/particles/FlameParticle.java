@@ -1,0 +1,93 @@
+package com.engine.graphics.particle.particles;
+
+import com.engine.graphics.Camera;
+import com.engine.graphics.GraphicsTools;
+import com.engine.graphics.particle.Particle;
+import com.engine.graphics.particle.ParticleHandler;
+import com.engine.tools.Loader;
+import com.engine.tools.math.Vector2d;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.util.Random;
+
+/**
+ * A Particle that renders a fading flame texture. Feel free to use it as you see fit, or as a template for your own particle
+ * 
+ *
+ */
+public class FlameParticle extends Particle {
+	
+	Random random = new Random();
+	
+	private float alpha = 0.8f;
+	
+	public Image texture;
+	public ParticleHandler handler;
+	
+	public FlameParticle(double x, double y, Vector2d velocity, ParticleHandler handler) {
+		super(x, y, velocity);
+		ox = x;
+		oy = y;
+		this.handler = handler;
+		// Width and height are each in 50-64.
+		width = random.nextInt(15) + 50;
+		height = random.nextInt(15) + 50;
+		
+		// The texture is loaded again for every particle created.
+		texture = Loader.loadImage("/Demo Textures/flame.png");
+	}
+	
+	public double ox, oy;
+	
+	@Override
+	public void update() {
+		super.update();
+		
+		float collipse = 2f;
+		
+		// Each update pushes x velocity 2 toward zero. Both checks run in the same update. A value
+		// of 4 goes to 2 and then to 0, and only exactly zero stops changing.
+		if (v.x < 0) {
+			v.x += collipse;
+		}
+		if (v.x > 0) {
+			v.x += -collipse;
+		}
+		
+		// Starting at 0.8 and losing 0.025 per update, alpha goes below zero after about 33
+		// updates.
+		alpha -= 0.025f;
+		
+		if (alpha < 0) {
+			alpha = 0;
+			// The particle removes itself straight from the handler's list. Any exception here is
+			// ignored.
+			try {
+				handler.getParticles().remove(this);
+			}
+			catch (Exception e) {
+			}
+			
+		}
+		if (alpha > 1.0) {
+			alpha = 1.0f;
+		}
+		
+	}
+	
+	@Override
+	public void render(Camera camera) {
+		
+			// The faded Graphics is swapped in only for this draw, then the original is restored.
+			Graphics og = camera.g;
+			Graphics2D g2 = GraphicsTools.fade(camera.g, alpha);
+			
+			camera.g = g2;
+			camera.drawImage(texture, (int) x, (int) y, (int) width, (int) height);
+			camera.g = og;
+		
+			}
+	
+}
