@@ -83,16 +83,8 @@ public class ParticleHandler {
 					}
 				}
 				
-				if (outOfBoxAction == REMOVE) {
-					// REMOVE drops a particle only when it is fully outside on an axis. That means
-					// its right edge is at or before min, or its left edge is at or past the far
-					// edge.
-					if (p.x + p.width <= min.getX() || p.x >= min.getX() + max.getX()) {
-						particles.remove(p);
-					}
-					if (p.y + p.height <= min.getY() || p.y >= min.getY() + max.getY()) {
-						particles.remove(p);
-					}
+				if (outOfBoxAction == REMOVE && isOutOfBounds(p)) {
+					particles.remove(p);
 				}
 				
 			}
@@ -102,6 +94,23 @@ public class ParticleHandler {
 		
 		}
 		
+	}
+	
+	/**
+	 * A particle is out of bounds only when it is fully outside on an axis. That means its right
+	 * edge is at or before min, or its left edge is at or past the far edge.
+	 */
+	private boolean isOutOfBounds(Particle p) {
+		return p.x + p.width <= min.getX() || p.x >= min.getX() + max.getX()
+				|| p.y + p.height <= min.getY() || p.y >= min.getY() + max.getY();
+	}
+	
+	/**
+	 * STOP_RENDERING leaves out of both render methods a particle that is out of bounds; it keeps
+	 * updating, so it shows again if it comes back.
+	 */
+	private boolean isDrawn(Particle p) {
+		return p != null && !(outOfBoxAction == STOP_RENDERING && isOutOfBounds(p));
 	}
 	
 	/**
@@ -135,7 +144,7 @@ public class ParticleHandler {
 	
 	public void render(Graphics g) {
 		for (int i = 0; i < getParticles().size(); i++) {
-			if (getParticle(i) != null) {
+			if (isDrawn(getParticle(i))) {
 				getParticle(i).render(g);
 			}
 		}
@@ -144,7 +153,7 @@ public class ParticleHandler {
 	public void render(Camera camera) {
 		
 		for (int i = 0; i < getParticles().size(); i++) {
-			if (getParticle(i) != null) {
+			if (isDrawn(getParticle(i))) {
 				getParticle(i).render(camera);
 			}
 		}
