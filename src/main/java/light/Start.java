@@ -39,9 +39,9 @@ public class Start extends LEngine {
 	public void update() {
 		
 		if(Mouse.getButton() == Mouse.BUTTON_LEFT) {
-			// Divides by the camera scale to turn screen coordinates into world coordinates. At
-			// scale 2, a click at (400, 300) moves the light to (200, 150).
-			light.set((int) (Mouse.getX() / c.scale), (int) (Mouse.getY() / c.scale));
+			// The camera maps the pointer into its own centre-relative frame, the one it draws the
+			// image and the light in, so the light lands under the pointer.
+			light.set(c.getMouseX(), c.getMouseY());
 		}
 		
 		// Each held key moves the light 3 units per update. Negative y is up.
