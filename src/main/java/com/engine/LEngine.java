@@ -17,6 +17,7 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferStrategy;
 
 import javax.swing.JFrame;
+import javax.swing.RepaintManager;
 
 /**
  * All engine state is static, so a second instance overwrites the first one's frame, threads and
@@ -121,6 +122,9 @@ public abstract class LEngine
 		frame.setSize(this.WIDTH, this.HEIGHT);
 		frame.setResizable(false);
 		frame.setLocationRelativeTo(null);
+		// The render thread draws through the frame's own BufferStrategy; Swing's double buffering
+		// would put another on the frame while that thread is using it.
+		RepaintManager.currentManager(frame).setDoubleBufferingEnabled(false);
 		// Closing is routed through onExit, which ends the whole JVM.
 		frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 
