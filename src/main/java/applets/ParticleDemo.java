@@ -27,6 +27,8 @@ public class ParticleDemo extends Applet implements Runnable
 
 	int fps,f;
 
+	volatile Thread worker;
+
 	public void init()
 	{
 		setSize(800,600);
@@ -40,14 +42,30 @@ public class ParticleDemo extends Applet implements Runnable
 		// This draws one frame before the thread starts, so an early paint shows a cleared
 		// backbuffer rather than an empty image.
 		draw(backg);
-		new Thread(this).start();
+		start();
+	}
+
+	/**
+	 * The worker stops when the page is left and a new one starts when it is shown again.
+	 */
+	public void start()
+	{
+		if(worker==null) {
+			worker=new Thread(this);
+			worker.start();
+		}
+	}
+
+	public void stop()
+	{
+		worker=null;
 	}
 
 	long timer=System.currentTimeMillis();
 
 	public void run()
 	{
-		while(true) {
+		while(worker==Thread.currentThread()) {
 			// Advancing by exactly 1000 keeps the one-second windows from drifting; fps reads 0
 			// until the first window closes.
 			if(System.currentTimeMillis()>timer+1000) {
