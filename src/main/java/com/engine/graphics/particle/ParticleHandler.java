@@ -85,6 +85,7 @@ public class ParticleHandler {
 				
 				if (outOfBoxAction == REMOVE && isOutOfBounds(p)) {
 					particles.remove(p);
+					i--;
 				}
 				
 			}
@@ -132,10 +133,12 @@ public class ParticleHandler {
 		// loop through all particles and update each
 		
 		for (int i = 0; i < getParticles().size(); i++) {
-			// Particle updates can add particles to this list or remove them from it. That is why
-			// the size is checked again before each get.
+			// Particle updates can add particles to this list or remove them from it. A particle
+			// that removed itself lets the next one move into index i, so i is visited again.
 			if (i < getParticles().size() && getParticle(i) != null) {
-				getParticle(i).update();
+				Particle p = getParticle(i);
+				p.update();
+				if (i < getParticles().size() && getParticle(i) != p) i--;
 			}
 		}
 		// Physics runs after movement, so bounds are tested against this update's new positions.
