@@ -65,9 +65,11 @@ public class Camera
 		// mouse x 600 gives (600 - 512) / 2 = 44.
 		mouseX = (int) ((Mouse.getX() - width / 2 * scale) / scale);
 		mouseY = (int) ((Mouse.getY() - height / 2 * scale) / scale);
-		// The image drawn so far is shown first, then a new Graphics is taken and cleared. Draw
-		// calls therefore land in the next frame, and g is null until the first draw.
+		// The image drawn so far is shown first, then the last Graphics is released and a new one
+		// taken and cleared. Draw calls therefore land in the next frame, and g is null until the
+		// first draw.
 		g.drawImage(image, 0, 0, LEngine.WIDTH, LEngine.HEIGHT, null);
+		if(this.g != null) this.g.dispose();
 		this.g = image.getGraphics();
 		setColor(LEngine.BACKGROUND_COLOR);
 
