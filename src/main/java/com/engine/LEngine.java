@@ -42,7 +42,7 @@ public abstract class LEngine
 	public static int ORIGIN_HEIGHT = 0;
 
 	public static JFrame frame;
-	public static boolean run = false;
+	public static volatile boolean run = false;
 
 	public static int fps = 0;
 	public static int ups = 0;
@@ -115,7 +115,7 @@ public abstract class LEngine
 	public void resize(){}
 	public abstract void render();
 
-	protected boolean updated = false;
+	protected volatile boolean updated = false;
 
 	private void init(final int width, final int height, final String title) {
 		frame = new JFrame(this.TITLE);
