@@ -47,13 +47,13 @@ public class FlameParticle extends Particle {
 		
 		float collipse = 2f;
 		
-		// Each update pushes x velocity 2 toward zero. Both checks run in the same update. A value
-		// of 4 goes to 2 and then to 0, and only exactly zero stops changing.
+		// Each update pushes x velocity 2 toward zero, stopping at zero: 4 goes to 2 and then to 0,
+		// and -1 goes straight to 0.
 		if (v.x < 0) {
-			v.x += collipse;
+			v.x = Math.min(v.x + collipse, 0);
 		}
 		if (v.x > 0) {
-			v.x += -collipse;
+			v.x = Math.max(v.x - collipse, 0);
 		}
 		
 		// Starting at 0.8 and losing 0.025 per update, alpha goes below zero after about 33
