@@ -37,7 +37,7 @@ public class StateHandler {
 	 */
 	public static void setState(String name) {
 		for(int i = 0; i < states.size(); i++) {
-			if(states.get(i).name.equals(name)) {
+			if(Objects.equals(states.get(i).name, name)) {
 				selected = i;
 			}
 		}
