@@ -38,7 +38,7 @@ public class ParticleDemo extends Applet implements Runnable
 		backg=backbuffer.getGraphics();
 		handler=new ParticleHandler();
 		handler.fixToScreen();
-		handler.setOutOfBoundsAction(0);
+		handler.setOutOfBoundsAction(ParticleHandler.REMOVE);
 		// This draws one frame before the thread starts, so an early paint shows a cleared
 		// backbuffer rather than an empty image.
 		draw(backg);

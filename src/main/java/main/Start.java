@@ -16,7 +16,7 @@ public class Start extends LEngine {
 		
 		p = new ParticleHandler();
 		p.fixToScreen();
-		p.setOutOfBoundsAction(2);
+		p.setOutOfBoundsAction(ParticleHandler.BOUNCE);
 		
 		skipIntro();
 		start();

@@ -24,7 +24,7 @@ public class ParticleTutorial extends LEngine {
 		// Assigned before start() because NewParticle removes itself through this static field.
 		handler = new ParticleHandler();
 		handler.fixToScreen();
-		handler.setOutOfBoundsAction(0);
+		handler.setOutOfBoundsAction(ParticleHandler.REMOVE);
 		
 		start();
 	}

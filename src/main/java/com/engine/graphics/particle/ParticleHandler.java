@@ -13,10 +13,10 @@ public class ParticleHandler {
 			STOP_RENDERING = 1,
 			BOUNCE = 2;
 	
-	private int outOfBoxAction = REMOVE;
+	private int outOfBoundsAction = REMOVE;
 	
 	public void setOutOfBoundsAction(int action) {
-		this.outOfBoxAction = action;
+		this.outOfBoundsAction = action;
 	}
 	
 	private ArrayList<Particle> particles = new ArrayList<Particle>();
@@ -66,7 +66,7 @@ public class ParticleHandler {
 			for (int i = 0; i < getParticles().size(); i++) {
 				Particle p = getParticle(i);
 				
-				if (outOfBoxAction == BOUNCE) {
+				if (outOfBoundsAction == BOUNCE) {
 					
 					// LEFT AND RIGHT
 					if (p.x <= min.getX() || p.x + p.width >= min.getX() + max.getX()) {
@@ -83,7 +83,7 @@ public class ParticleHandler {
 					}
 				}
 				
-				if (outOfBoxAction == REMOVE && isOutOfBounds(p)) {
+				if (outOfBoundsAction == REMOVE && isOutOfBounds(p)) {
 					particles.remove(p);
 					i--;
 				}
@@ -111,7 +111,7 @@ public class ParticleHandler {
 	 * updating, so it shows again if it comes back.
 	 */
 	private boolean isDrawn(Particle p) {
-		return p != null && !(outOfBoxAction == STOP_RENDERING && isOutOfBounds(p));
+		return p != null && !(outOfBoundsAction == STOP_RENDERING && isOutOfBounds(p));
 	}
 	
 	/**
