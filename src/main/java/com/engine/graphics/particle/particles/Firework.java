@@ -28,21 +28,18 @@ public class Firework extends Particle {
 		// The x velocity is replaced with a random value in [-1, 1). This changes the vector that
 		// was passed in.
 		v.x = (random.nextDouble() - 0.5) * 2;
-		p = this;
 	}
 	
-	int i = 0;
+	int trailCounter = 0;
 	
 	double time = 0;
 	boolean done = false;
-	
-	Particle p;
 	
 	@Override
 	public void update() {
 		super.update();
 		time++;
-		
+	
 		// After 240 updates the firework bursts once into 50 particles, with each velocity part in
 		// [-2, 2). done stops the burst from repeating.
 		if (!done && time > 240) {
@@ -50,27 +47,27 @@ public class Firework extends Particle {
 			for (int i = 0; i < 50; i++) {
 				handler.addParticle(new FireworkParticle(x, y, new Vector2d((random.nextDouble() - 0.5) * 4, (random.nextDouble() - 0.5) * 4), handler));
 			}
-			handler.remove(p);
+			handler.remove(this);
 			
 		}
-		
-		i++;
-		// i resets after reaching 3, so a trail is added every third update.
-		if (i > 2) {
-			i = 0;
+	
+		trailCounter++;
+		// trailCounter resets after reaching 3, so a trail is added every third update.
+		if (trailCounter > 2) {
+			trailCounter = 0;
 			handler.addParticle(new Trail(x, y, color, handler));
 		}
 		// Gravity adds 0.01 to y velocity each update.
 		v.y += 0.01f;
-		
+	
 	}
 	
 	@Override
 	public void render(Camera camera) {
-		
+	
 		camera.setColor(color);
 		camera.fillOval((int) x, (int) y, (int) width, (int) height);
-		
+	
 	}
 	
 }

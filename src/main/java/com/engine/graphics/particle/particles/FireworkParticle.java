@@ -8,7 +8,6 @@ import com.engine.tools.math.Vector2d;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.util.Random;
 
 class FireworkParticle extends Particle {
@@ -38,8 +37,6 @@ class FireworkParticle extends Particle {
 		
 	}
 	
-	int i = 0;
-	
 	@Override
 	public void update() {
 		super.update();
@@ -61,9 +58,7 @@ class FireworkParticle extends Particle {
 		// The original Graphics is put back after drawing, so the fade does not affect later
 		// draws.
 		Graphics og = camera.g;
-		Graphics2D g2 = GraphicsTools.fade(camera.g, alpha);
-		
-		camera.g = g2;
+		camera.g = GraphicsTools.fade(camera.g, alpha);
 		
 		camera.setColor(color);
 		camera.fillOval((int) x, (int) y, (int) width, (int) height);

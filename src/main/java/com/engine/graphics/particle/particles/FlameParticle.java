@@ -8,7 +8,6 @@ import com.engine.tools.Loader;
 import com.engine.tools.math.Vector2d;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.util.Random;
 
@@ -45,15 +44,15 @@ public class FlameParticle extends Particle {
 	public void update() {
 		super.update();
 		
-		float collipse = 2f;
+		float damping = 2f;
 		
 		// Each update pushes x velocity 2 toward zero, stopping at zero: 4 goes to 2 and then to 0,
 		// and -1 goes straight to 0.
 		if (v.x < 0) {
-			v.x = Math.min(v.x + collipse, 0);
+			v.x = Math.min(v.x + damping, 0);
 		}
 		if (v.x > 0) {
-			v.x = Math.max(v.x - collipse, 0);
+			v.x = Math.max(v.x - damping, 0);
 		}
 		
 		// Starting at 0.8 and losing 0.025 per update, alpha goes below zero after about 33
@@ -82,9 +81,7 @@ public class FlameParticle extends Particle {
 		
 			// The faded Graphics is swapped in only for this draw, then the original is restored.
 			Graphics og = camera.g;
-			Graphics2D g2 = GraphicsTools.fade(camera.g, alpha);
-			
-			camera.g = g2;
+			camera.g = GraphicsTools.fade(camera.g, alpha);
 			camera.drawImage(texture, (int) x, (int) y, (int) width, (int) height);
 			camera.g = og;
 		

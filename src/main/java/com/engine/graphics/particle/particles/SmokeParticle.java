@@ -8,7 +8,6 @@ import com.engine.tools.Loader;
 import com.engine.tools.math.Vector2d;
 
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.util.Random;
 
@@ -61,9 +60,7 @@ public class SmokeParticle extends Particle {
 		
 			// The faded Graphics is swapped in only for this draw, then the original is restored.
 			Graphics og = camera.g;
-			Graphics2D g2 = GraphicsTools.fade(camera.g, alpha);
-			
-			camera.g = g2;
+			camera.g = GraphicsTools.fade(camera.g, alpha);
 			camera.drawImage(texture, (int) x, (int) y, (int) width, (int) height);
 			camera.g = og;
 		
