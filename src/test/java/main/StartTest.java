@@ -16,18 +16,18 @@ class StartTest {
 	void smokeSpraysDownBouncesAndFadesAway() throws Exception {
 		new Start(1024, 720, "Testing Smoke Particle");
 		Deadline.until("a particle has bounced back up", () -> {
-			for (int i = 0; i < Start.p.getParticles().size(); i++) {
-				if (Start.p.getParticle(i).v.getY() < 0)
+			for (int i = 0; i < Start.handler.getParticles().size(); i++) {
+				if (Start.handler.getParticle(i).v.getY() < 0)
 					return true;
 			}
 			return false;
 		});
 		// One particle a tick, each fading out within 41 ticks.
 		for (int i = 0; i < 20; i++) {
-			assertTrue(Start.p.getParticles().size() <= 45, "particles: " + Start.p.getParticles().size());
+			assertTrue(Start.handler.getParticles().size() <= 45, "particles: " + Start.handler.getParticles().size());
 			Thread.sleep(50);
 		}
-		Particle newest = Start.p.getParticle(Start.p.getParticles().size() - 1);
+		Particle newest = Start.handler.getParticle(Start.handler.getParticles().size() - 1);
 		assertEquals(16, Math.hypot(newest.v.getX(), newest.v.getY()), 0.001);
 	}
 
