@@ -49,15 +49,15 @@ public class Intro {
 		// the next update sets show to false, and 248 stays within Color's 0-255 alpha range.
 		if (done) {
 			
-			if (i < 247) {
-				i += 8;
+			if (overlayAlpha < 247) {
+				overlayAlpha += 8;
 			}
 			else {
 				show = false;
 				
 			}
 			
-			c = new Color(0, 0, 0, i);
+			overlayColor = new Color(0, 0, 0, overlayAlpha);
 		}
 		else {
 			timer++;
@@ -69,9 +69,9 @@ public class Intro {
 		
 	}
 	
-	public int i = 0;
+	public int overlayAlpha = 0;
 	
-	public Color c = new Color(0, 0, 0, 0);
+	public Color overlayColor = new Color(0, 0, 0, 0);
 	
 	public void render(Graphics g) {
 		
@@ -80,7 +80,7 @@ public class Intro {
 		g.drawImage(logo, LEngine.WIDTH / 2 - 253, LEngine.HEIGHT / 2 - 78, 506, 156, null);
 		
 		if (done) {
-			g.setColor(c);
+			g.setColor(overlayColor);
 			g.fillRect(0, 0, LEngine.WIDTH, LEngine.HEIGHT);
 		}
 		
