@@ -10,7 +10,7 @@ public class PhysicsEngine {
 		objects.add(object);
 	}
 
-	static int i = 0;
+	static int updates = 0;
 	static long timer = System.currentTimeMillis();
 	
 	/**
@@ -18,11 +18,11 @@ public class PhysicsEngine {
 	 * resetting it to now, keeps late prints from drifting.
 	 */
 	public static void update() {
-		i++;
+		updates++;
 		if(System.currentTimeMillis() > timer + 1000) {
 			timer += 1000;
-			System.out.println("PhysicsEngine UPS: " + i);
-			i = 0;
+			System.out.println("PhysicsEngine UPS: " + updates);
+			updates = 0;
 			
 		}
 	}
