@@ -25,7 +25,7 @@ public class ParticleDemo extends Applet implements Runnable
 
 	public static ParticleHandler handler;
 
-	int fps,f;
+	int fps,frames;
 
 	volatile Thread worker;
 
@@ -70,10 +70,10 @@ public class ParticleDemo extends Applet implements Runnable
 			// until the first window closes.
 			if(System.currentTimeMillis()>timer+1000) {
 				timer+=1000;
-				fps=f;
-				f=0;
+				fps=frames;
+				frames=0;
 			}
-			f++;
+			frames++;
 			handler.update();
 			// Two particles are added on every pass, so the count shown only stays bounded if the
 			// handler removes some.
