@@ -37,8 +37,8 @@ public class BumpedImage {
 		this.image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 	}
 	
-	public int getx() { return x; }
-	public int gety() { return y; }
+	public int getX() { return x; }
+	public int getY() { return y; }
 	
 	public BufferedImage getImage() {
 		return image;

@@ -26,10 +26,10 @@ public class Light {
 	/**
 	 * Adds d to the radius.
 	 */
-	public void addr(int d) {
+	public void addRadius(int d) {
 		r += d;
 	}
 	
-	public int getx() { return x; }
-	public int gety() { return y; }
+	public int getX() { return x; }
+	public int getY() { return y; }
 }

@@ -20,7 +20,7 @@ public class Start extends LEngine {
 
 		frame.setResizable(true);
 		
-		c = new Camera(0, 0, 2f);
+		camera = new Camera(0, 0, 2f);
 		
 		light = new Light(0, 0, 100);
 		
@@ -32,7 +32,7 @@ public class Start extends LEngine {
 
 	@Override
 	public void resize() {
-		c.resize();
+		camera.resize();
 	}
 	
 	@Override
@@ -41,7 +41,7 @@ public class Start extends LEngine {
 		if(Mouse.getButton() == Mouse.BUTTON_LEFT) {
 			// The camera maps the pointer into its own centre-relative frame, the one it draws the
 			// image and the light in, so the light lands under the pointer.
-			light.set(c.getMouseX(), c.getMouseY());
+			light.set(camera.getMouseX(), camera.getMouseY());
 		}
 		
 		// Each held key moves the light 3 units per update. Negative y is up.
@@ -58,12 +58,12 @@ public class Start extends LEngine {
 			light.translate(3, 0);
 		}
 		
-		// UP and DOWN pass +5 and -5 to addr on every update while held.
+		// UP and DOWN pass +5 and -5 to addRadius on every update while held.
 		if(Keyboard.isKeyPressed(KeyEvent.VK_UP)) {
-			light.addr(5);
+			light.addRadius(5);
 		}
 		if(Keyboard.isKeyPressed(KeyEvent.VK_DOWN)) {
-			light.addr(-5);
+			light.addRadius(-5);
 		}
 		// Fires on every update while the key is held, not once per press.
 		if(Keyboard.isKeyPressed(KeyEvent.VK_LEFT)) {
@@ -81,20 +81,20 @@ public class Start extends LEngine {
 		// position.
 		image.update(light);
 		
-		c.draw(g);
+		camera.draw(g);
 		{
-			c.drawImage(image.getImage(), image.getx(), image.gety());
+			camera.drawImage(image.getImage(), image.getX(), image.getY());
 		}
 		
 		// Drawn after the camera image, so the text sits on top.
 		g.setColor(Color.RED);
 		g.drawString("FPS: " + fps, 10, 50);
-		g.drawString(light.getx() + ", " + light.gety(), 10, 60);
+		g.drawString(light.getX() + ", " + light.getY(), 10, 60);
 	}
 
 	public static void main(String[] args) {
 		new Start(1280, 720, "Lighting Test");
 	}
 	
-	Camera c;
+	Camera camera;
 }

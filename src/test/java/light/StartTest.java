@@ -46,22 +46,22 @@ class StartTest {
 		// Any key code AWT gives is safe, an extended one too.
 		key(KeyEvent.KEY_PRESSED, 0x01000000 + 'é');
 		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_D);
-		Deadline.until("D moves the light right", () -> start.light.getx() >= 30);
+		Deadline.until("D moves the light right", () -> start.light.getX() >= 30);
 		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_D);
-		int x = start.light.getx();
+		int x = start.light.getX();
 		Deadline.until("the light is drawn where it moved", () -> litAt(start, x, 0) > 200 && litAt(start, -70, -50) == 0);
 
 		// At scale 2 the pointer at (340, 210) of the 1280x720 frame is 150 left of and 75 above
 		// the centre, which is (-150, -75) in the camera's frame.
 		mouse(MouseEvent.MOUSE_MOVED, 340, 210);
 		mouse(MouseEvent.MOUSE_PRESSED, 340, 210);
-		Deadline.until("a click puts the light under the pointer", () -> start.light.getx() == -150 && start.light.gety() == -75);
+		Deadline.until("a click puts the light under the pointer", () -> start.light.getX() == -150 && start.light.getY() == -75);
 		mouse(MouseEvent.MOUSE_DRAGGED, 600, 400);
-		Deadline.until("a drag takes the light along", () -> start.light.getx() == -20 && start.light.gety() == 20);
+		Deadline.until("a drag takes the light along", () -> start.light.getX() == -20 && start.light.getY() == 20);
 		mouse(MouseEvent.MOUSE_RELEASED, 600, 400);
 		Thread.sleep(100);
 		mouse(MouseEvent.MOUSE_MOVED, 340, 210);
 		Thread.sleep(200);
-		assertEquals(-20, start.light.getx());
+		assertEquals(-20, start.light.getX());
 	}
 }
