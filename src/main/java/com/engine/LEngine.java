@@ -84,10 +84,10 @@ public abstract class LEngine
 		intro = new Intro();
 		enable(LEngine.LE_GRAPHICS);
 		// These assign the static fields, so the frame and later clears use this size.
-		this.WIDTH = width;
-		this.HEIGHT = height;
-		this.TITLE = title;
-		init(this.WIDTH, this.HEIGHT, this.TITLE);
+		WIDTH = width;
+		HEIGHT = height;
+		TITLE = title;
+		init(WIDTH, HEIGHT, TITLE);
 	}
 
 	public void skipIntro() { intro.show = false; }
@@ -118,8 +118,8 @@ public abstract class LEngine
 	protected volatile boolean updated = false;
 
 	private void init(final int width, final int height, final String title) {
-		frame = new JFrame(this.TITLE);
-		frame.setSize(this.WIDTH, this.HEIGHT);
+		frame = new JFrame(TITLE);
+		frame.setSize(WIDTH, HEIGHT);
 		frame.setResizable(false);
 		frame.setLocationRelativeTo(null);
 		// The render thread draws through the frame's own BufferStrategy; Swing's double buffering
