@@ -39,7 +39,7 @@ public class Firework extends Particle {
 	public void update() {
 		super.update();
 		time++;
-	
+		
 		// After 240 updates the firework bursts once into 50 particles, with each velocity part in
 		// [-2, 2). done stops the burst from repeating.
 		if (!done && time > 240) {
@@ -50,7 +50,7 @@ public class Firework extends Particle {
 			handler.remove(this);
 			
 		}
-	
+		
 		trailCounter++;
 		// trailCounter resets after reaching 3, so a trail is added every third update.
 		if (trailCounter > 2) {
@@ -59,15 +59,15 @@ public class Firework extends Particle {
 		}
 		// Gravity adds 0.01 to y velocity each update.
 		v.y += 0.01f;
-	
+		
 	}
 	
 	@Override
 	public void render(Camera camera) {
-	
+		
 		camera.setColor(color);
 		camera.fillOval((int) x, (int) y, (int) width, (int) height);
-	
+		
 	}
 	
 }
